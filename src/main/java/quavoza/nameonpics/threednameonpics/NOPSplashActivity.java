@@ -1,0 +1,87 @@
+package quavoza.nameonpics.threednameonpics;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+/**
+ * Splash screen. On Android M and above it asks for storage and camera permissions first. It then
+ * posts SplashRunnable after a delay.
+ */
+public class NOPSplashActivity extends android.support.v7.a.q {
+	Handler handler = new Handler();
+	Runnable startRunnable = new SplashRunnable(this);
+
+	public void scheduleStart() {
+		// 3000 ms delay before startRunnable runs.
+		handler.postDelayed(startRunnable, 3000L);
+	}
+
+	/**
+	 * Code 201 matches the request in checkPermissions. Indexes 0, 1 and 2 are write, read and
+	 * camera, in request order, and 0 means granted. If any is denied the screen toasts and
+	 * finishes.
+	 */
+	@Override
+	@SuppressLint("Override")
+	public void onRequestPermissionsResult(final int requesetCode, String[] permissions, int[] grantResults) {
+		switch (requesetCode) {
+		case 201:
+			if ((grantResults.length <= 0) || (grantResults[0] != 0) || (grantResults[1] != 0) || (grantResults[2] != 0)) {
+				Toast.makeText(this, "Premission not granted", Toast.LENGTH_SHORT).show();
+				finish();
+			} else {
+				scheduleStart();
+			}
+			break;
+		default:
+			return;
+		}
+	}
+
+	@SuppressLint("InlinedApi")
+	boolean checkPermissions() {
+		// Each flag is true when the permission is missing, despite its name.
+		boolean hasWritePermission = android.support.v4.b.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+		boolean hasReadPermission = android.support.v4.b.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+		boolean hasCameraPermission = android.support.v4.b.a.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			// It only asks when camera and at least one storage permission are missing. If camera
+			// is already granted it returns true without asking.
+			if ((hasWritePermission || hasReadPermission) && hasCameraPermission) {
+				android.support.v4.a.a.a(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA }, 201);
+				return false;
+			} else {
+				return true;
+			}
+		} else {
+			return true;
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		try {
+			// Removing the pending runnable keeps it from running after the user backs out.
+			handler.removeCallbacks(startRunnable);
+		} catch (Exception e) {
+		}
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.nopactivity_splash);
+		g().b();
+		if (checkPermissions())
+			scheduleStart();
+	}
+}

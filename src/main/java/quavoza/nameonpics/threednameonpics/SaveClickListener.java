@@ -1,0 +1,17 @@
+package quavoza.nameonpics.threednameonpics;
+
+import android.view.View;
+
+class SaveClickListener implements View.OnClickListener {
+	final NOPPhotoEditActivity activity;
+
+	SaveClickListener(NOPPhotoEditActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		// Each tap starts a new SaveImageTask, so the save runs off the UI thread.
+		new SaveImageTask(this).execute(new Void[0]);
+	}
+}

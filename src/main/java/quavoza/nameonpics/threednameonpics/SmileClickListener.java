@@ -1,0 +1,24 @@
+package quavoza.nameonpics.threednameonpics;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import quavoza.adapter.EditorSettings;
+
+class SmileClickListener implements View.OnClickListener {
+	final NOPPhotoEditActivity activity;
+
+	SmileClickListener(NOPPhotoEditActivity activity) {
+		this.activity = activity;
+	}
+
+	@SuppressLint("NewApi")
+	@Override
+	public void onClick(View paramView) {
+		// Must name a subfolder of the Sticker asset folder. It is set before loadStickerList
+		// reads it.
+		EditorSettings.stickerFolder = "Smile";
+		activity.loadStickerList();
+		activity.stickerPopup.dismiss();
+	}
+}
