@@ -10,7 +10,7 @@ import quavoza.adapter.EditorSettings;
 import java.io.IOException;
 
 /**
- * Loads the tapped asset from "Background/" into EditorSettings.backgroundBitmap, then opens the
+ * Loads the tapped asset from "Background/" into EditorSettings.bitmap, then opens the
  * editor or returns to it.
  */
 class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
@@ -24,7 +24,7 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         String imageName = adapterView.getItemAtPosition(position).toString();
         try {
-            EditorSettings.backgroundBitmap = BitmapFactory.decodeStream(activity.getAssets().open("Background/" + imageName));
+            EditorSettings.bitmap = BitmapFactory.decodeStream(activity.getAssets().open("Background/" + imageName));
             // Set means the editor asked for a result; it is reset so a later plain visit opens
             // the editor again.
             if (!EditorSettings.pickForResult) {
@@ -36,7 +36,7 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
                 activity.finish();
             }
         } catch (IOException e) {
-            // If open() throws, backgroundBitmap keeps its previous value and this screen stays
+            // If open() throws, bitmap keeps its previous value and this screen stays
             // open.
             e.printStackTrace();
         }

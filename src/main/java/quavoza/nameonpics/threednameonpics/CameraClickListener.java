@@ -17,9 +17,9 @@ class CameraClickListener implements View.OnClickListener {
     public void onClick(View view) {
         EditorSettings.pickForResult = true;
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // With EXTRA_OUTPUT the camera writes the full image to cameraFile instead of returning it
+        // With EXTRA_OUTPUT the camera writes the full image to outputFile instead of returning it
         // in the result data.
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(EditorSettings.cameraFile));
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(EditorSettings.outputFile));
         // Request code 5 marks a camera capture.
         activity.startActivityForResult(cameraIntent, 5);
         activity.stickerPopup.dismiss();

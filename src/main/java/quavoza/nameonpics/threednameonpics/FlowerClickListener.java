@@ -13,7 +13,7 @@ class FlowerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the sticker category to Flower, reloads the list and closes the category popup.
-        EditorSettings.stickerCategory="Flower";
+        EditorSettings.stickerFolder="Flower";
         activity.loadStickerList();
         activity.stickerPopup.dismiss();
     }

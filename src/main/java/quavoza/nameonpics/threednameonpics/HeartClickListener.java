@@ -13,7 +13,7 @@ class HeartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the sticker category to Heart, reloads the list and closes the category popup.
-        EditorSettings.stickerCategory="Heart";
+        EditorSettings.stickerFolder="Heart";
         activity.loadStickerList();
         activity.stickerPopup.dismiss();
     }

@@ -144,19 +144,19 @@ public class NOPPhotoEditActivity extends Activity {
 		float padding = textheight * 0.2f;
 		float sidepadding = 10 * scale;
 		int height = (int) (2 * sidepadding + lines.length * textheight + (lines.length - 1) * padding);
-		// The widest line is chosen by character count, not pixels. Strict ">" keeps the first of
-		// equally long lines.
+		// The widest line is chosen by measured width. Strict ">" keeps the first of equally wide
+		// lines.
 		int widthPostion = 0;
-		int biggest = lines[widthPostion].length();
+		float biggest = textPaint.measureText(lines[widthPostion]);
 		for (int i = 0; i < lines.length - 1; i++) {
-			if (lines[i + 1].length() > biggest) {
-				biggest = lines[i + 1].length();
+			if (textPaint.measureText(lines[i + 1]) > biggest) {
+				biggest = textPaint.measureText(lines[i + 1]);
 				widthPostion = i + 1;
 			}
 		}
 
-		// scale is truncated before multiplying, so density 1.5 adds 50px, not 75.
-		int width = (int) textPaint.measureText(lines[widthPostion]) + 50 * (int) scale;
+		// The side room is 50dp: density 1.5 adds 75px.
+		int width = (int) textPaint.measureText(lines[widthPostion]) + (int) (50 * scale);
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		for (int i = 0; i < lines.length; i++) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class NOPSave_Images_ShowActivity extends Activity {
   ImageButton backButton;
   GridView gridView;
-  d_2 displayOptions;
+  public d_2 displayOptions;
   File[] imageFiles;
   ArrayList<String> imagePaths = new ArrayList<String>();
   ArrayList<String> fileNames;

@@ -51,9 +51,8 @@ public class NOPSplashActivity extends android.support.v7.a.q {
 		boolean hasReadPermission = android.support.v4.b.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
 		boolean hasCameraPermission = android.support.v4.b.a.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			// It only asks when camera and at least one storage permission are missing. If camera
-			// is already granted it returns true without asking.
-			if ((hasWritePermission || hasReadPermission) && hasCameraPermission) {
+			// It asks when any of the three is missing, and returns true only when all are granted.
+			if (hasWritePermission || hasReadPermission || hasCameraPermission) {
 				android.support.v4.a.a.a(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA }, 201);
 				return false;
 			} else {

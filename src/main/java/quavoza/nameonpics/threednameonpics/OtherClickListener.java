@@ -13,7 +13,7 @@ class OtherClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the sticker category to Other, reloads the list and closes the category popup.
-        EditorSettings.stickerCategory="Other";
+        EditorSettings.stickerFolder="Other";
         activity.loadStickerList();
         activity.stickerPopup.dismiss();
     }

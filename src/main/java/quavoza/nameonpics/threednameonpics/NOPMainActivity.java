@@ -1,0 +1,32 @@
+package quavoza.nameonpics.threednameonpics;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+/**
+ * Main screen: start a new picture, browse the saved ones, or open the menu.
+ */
+public class NOPMainActivity extends android.support.v7.a.q {
+	Button startButton, savedButton;
+	ImageView menuButton;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.nopactivity_main);
+		g().b();
+
+		startButton = (Button) findViewById(R.id.btnstart);
+		savedButton = (Button) findViewById(R.id.btnsaved);
+		menuButton = (ImageView) findViewById(R.id.imgmenu);
+
+		startButton.setOnClickListener(new BackgroundClickListener2(this));
+		savedButton.setOnClickListener(new SavedImagesClickListener(this));
+		// MenuClickListener gives menuButton its popup handler, so the first tap shows the menu.
+		new MenuClickListener(this).onClick(menuButton);
+	}
+}
