@@ -46,6 +46,7 @@ public class NOPMyCropActivity extends Activity {
 	Bitmap loadBitmap(Uri uri) {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 1;
 		try {
 			options.inJustDecodeBounds = true;
 			InputStream in = getContentResolver().openInputStream(uri);
