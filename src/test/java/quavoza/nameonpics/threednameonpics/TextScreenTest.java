@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
