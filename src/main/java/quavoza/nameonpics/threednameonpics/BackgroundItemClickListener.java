@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import quavoza.adapter.EditorSettings;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Loads the tapped asset from "Background/" into EditorSettings.bitmap, then opens the
@@ -24,7 +25,9 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         String imageName = adapterView.getItemAtPosition(position).toString();
         try {
-            EditorSettings.bitmap = BitmapFactory.decodeStream(activity.getAssets().open("Background/" + imageName));
+            InputStream is = activity.getAssets().open("Background/" + imageName);
+            EditorSettings.bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             // Set means the editor asked for a result; it is reset so a later plain visit opens
             // the editor again.
             if (!EditorSettings.pickForResult) {

@@ -193,10 +193,10 @@ public class NOPPhotoEditActivity extends Activity {
 	}
 
 	/**
-	 * Runs on SaveImageTask's worker thread. Any exception is swallowed, so the caller cannot tell
-	 * whether a file was written.
+	 * Runs on SaveImageTask's worker thread. Returns whether the JPEG was written; a failure to
+	 * register it with MediaStore is swallowed.
 	 */
-	final void saveImage() {
+	final boolean saveImage() {
 		File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getResources().getString(R.string.app_name));
 		if (!myDir.exists()) {
 			myDir.mkdirs();
@@ -207,6 +207,7 @@ public class NOPPhotoEditActivity extends Activity {
 		File file = new File(myDir, fname);
 		if (file.exists())
 			file.delete();
+		boolean saved = false;
 		try {
 			if (photoBitmap != null) {
 				photoBitmap.recycle();
@@ -219,7 +220,8 @@ public class NOPPhotoEditActivity extends Activity {
 			photoBitmap = stickerView.a();
 			
 			FileOutputStream out = new FileOutputStream(file);
-			photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			saved = photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			out.close();
 			ContentValues contentvalues = new ContentValues();
 			// Registers the file path with MediaStore so other apps can list the saved JPEG.
 			contentvalues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
@@ -227,6 +229,7 @@ public class NOPPhotoEditActivity extends Activity {
 			getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentvalues);
 		} catch (Exception e) {
 		}
+		return saved;
 	}
 
 	/**

@@ -7,10 +7,10 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Saves on a worker thread, then returns to NOPMainActivity. CLEAR_TOP finishes the activities
- * above it if it is already in the task.
+ * Saves on a worker thread, then returns to NOPMainActivity when saved. CLEAR_TOP finishes the
+ * activities above it if it is already in the task. A failed save keeps the editor open.
  */
-class SaveImageTask extends AsyncTask<Void, Void, Void> {
+class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
 	ProgressDialog progressDialog;
 	final SaveClickListener saveListener;
 
@@ -19,14 +19,16 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@SuppressLint("NewApi")
-	protected Void saveInBackground(Void[] params) {
-		saveListener.activity.saveImage();
-		return null;
+	protected Boolean saveInBackground(Void[] params) {
+		return saveListener.activity.saveImage();
 	}
 
-	protected void onSaveFinished(Void result) {
+	protected void onSaveFinished(Boolean result) {
 		progressDialog.dismiss();
-		// Shown after every run, since saveImage reports no failure.
+		if (!result) {
+			Toast.makeText(saveListener.activity.getApplicationContext(), "Photo not saved.", Toast.LENGTH_LONG).show();
+			return;
+		}
 		Toast.makeText(saveListener.activity.getApplicationContext(), "Photo Saved.", Toast.LENGTH_LONG).show();
 		Intent mainActivity = new Intent(saveListener.activity.getApplicationContext(), NOPMainActivity.class);
 		mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -34,12 +36,12 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(Void... params) {
+	protected Boolean doInBackground(Void... params) {
 		return saveInBackground(params);
 	}
 
 	@Override
-	protected void onPostExecute(Void result) {
+	protected void onPostExecute(Boolean result) {
 		onSaveFinished(result);
 	}
 

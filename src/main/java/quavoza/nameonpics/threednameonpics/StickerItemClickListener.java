@@ -23,6 +23,7 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
 			String stickername = adapter.getItemAtPosition(position).toString();
 			InputStream is = activity.getAssets().open("Sticker/" + EditorSettings.stickerFolder + "/" + stickername);
 			BitmapDrawable stickerdrawable = new BitmapDrawable(BitmapFactory.decodeStream(is));
+			is.close();
 			activity.stickerView.a(stickerdrawable);
 		} catch (IOException e) {
 			e.printStackTrace();

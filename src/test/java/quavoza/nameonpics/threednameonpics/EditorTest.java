@@ -2,6 +2,7 @@ package quavoza.nameonpics.threednameonpics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,5 +191,16 @@ public class EditorTest {
         Intent main = shadowOf(editor).getNextStartedActivity();
         assertEquals(NOPMainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void saysSoAndStaysWhenTheSaveFails() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // A file where the folder belongs, so the JPEG can't be written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)).createNewFile());
+        editor.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Photo not saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 }
