@@ -1,6 +1,7 @@
 package quavoza.nameonpics.threednameonpics;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 /**
  * Main screen: start a new picture, browse the saved ones, or open the menu.
  */
-public class NOPMainActivity extends android.support.v7.a.q {
+public class NOPMainActivity extends AppCompatActivity {
 	Button startButton, savedButton;
 	ImageView menuButton;
 
@@ -18,7 +19,7 @@ public class NOPMainActivity extends android.support.v7.a.q {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.nopactivity_main);
-		g().b();
+		getSupportActionBar().hide();
 
 		startButton = (Button) findViewById(R.id.btnstart);
 		savedButton = (Button) findViewById(R.id.btnsaved);

@@ -3,6 +3,7 @@ package quavoza.nameonpics.threednameonpics;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import quavoza.adapter.ConnectionDetector;
  * Loads the remote policy page when connected and the bundled asset copy otherwise. Either way the
  * progress dialog closes in PrivacyPolicyWebViewClient.onPageFinished.
  */
-public class NOPPrivacyPolicyActivity extends android.support.v7.a.q {
+public class NOPPrivacyPolicyActivity extends AppCompatActivity {
 	ImageView backButton;
 	WebView webView;
 	ProgressDialog progressDialog;
@@ -25,7 +26,7 @@ public class NOPPrivacyPolicyActivity extends android.support.v7.a.q {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.nopactivity_privacy_policy);
-		g().b();
+		getSupportActionBar().hide();
 
 		progressDialog = new ProgressDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		progressDialog.setMessage("Please wait...");

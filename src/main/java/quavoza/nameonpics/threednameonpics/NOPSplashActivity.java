@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -13,7 +16,7 @@ import android.widget.Toast;
  * Splash screen. On Android M and above it asks for storage and camera permissions first. It then
  * posts SplashRunnable after a delay.
  */
-public class NOPSplashActivity extends android.support.v7.a.q {
+public class NOPSplashActivity extends AppCompatActivity {
 	Handler handler = new Handler();
 	Runnable startRunnable = new SplashRunnable(this);
 
@@ -47,13 +50,13 @@ public class NOPSplashActivity extends android.support.v7.a.q {
 	@SuppressLint("InlinedApi")
 	boolean checkPermissions() {
 		// Each flag is true when the permission is missing, despite its name.
-		boolean hasWritePermission = android.support.v4.b.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
-		boolean hasReadPermission = android.support.v4.b.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
-		boolean hasCameraPermission = android.support.v4.b.a.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
+		boolean hasWritePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+		boolean hasReadPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+		boolean hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// It asks when any of the three is missing, and returns true only when all are granted.
 			if (hasWritePermission || hasReadPermission || hasCameraPermission) {
-				android.support.v4.a.a.a(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA }, 201);
+				ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA }, 201);
 				return false;
 			} else {
 				return true;
@@ -79,7 +82,7 @@ public class NOPSplashActivity extends android.support.v7.a.q {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.nopactivity_splash);
-		g().b();
+		getSupportActionBar().hide();
 		if (checkPermissions())
 			scheduleStart();
 	}
