@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class ImageAdapter extends BaseAdapter {
         ImageView imageView = convertView == null ? new ImageView(activity) : (ImageView) convertView;
         imageView.setAdjustViewBounds(true);
         imageView.setMaxHeight(300);
-        g_2.a().a("file://" + paths.get(position), imageView, activity.displayOptions);
+        ImageLoader.getInstance().displayImage("file://" + paths.get(position), imageView, activity.displayOptions);
         return imageView;
     }
 }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,11 +14,13 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +32,7 @@ import java.util.ArrayList;
 public class NOPSave_Images_ShowActivity extends Activity {
   ImageButton backButton;
   GridView gridView;
-  public d_2 displayOptions;
+  public DisplayImageOptions displayOptions;
   File[] imageFiles;
   ArrayList<String> imagePaths = new ArrayList<String>();
   ArrayList<String> fileNames;
@@ -38,8 +42,8 @@ public class NOPSave_Images_ShowActivity extends Activity {
    * calls it first.
    */
   public static void initImageLoader(Context context) {
-    com.b.a.b.h config = new com.b.a.b.j(context).a(3).a().a(new com.b.a.a.a.b.c()).a(com.b.a.b.a.h.LIFO).b();
-    g_2.a().a(config);
+    ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).build();
+    ImageLoader.getInstance().init(config);
   }
 
   /**
@@ -72,7 +76,7 @@ public class NOPSave_Images_ShowActivity extends Activity {
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     initImageLoader(getApplicationContext());
-    displayOptions = new f_2().a(0).b(0xff00ff00).c(0xff000000).a(true).b(true).a(Bitmap.Config.RGB_565).a();
+    displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(0).showImageForEmptyUri(new ColorDrawable(Color.GREEN)).showImageOnFail(new ColorDrawable(Color.BLACK)).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     setContentView(R.layout.nopactivity_save__images__show);
     // Ad failures are swallowed so the gallery still opens.
     try {
