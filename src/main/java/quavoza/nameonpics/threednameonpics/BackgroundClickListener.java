@@ -12,7 +12,7 @@ class BackgroundClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Category must be set before showStickerPopup, which reads it to choose the section and
 		// anchor.
 		EditorSettings.category = "Background";

@@ -12,7 +12,7 @@ class BorderClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Must name a subfolder of the Sticker asset folder. It is set before loadStickerList
 		// reads it.
 		EditorSettings.stickerFolder = "Border";

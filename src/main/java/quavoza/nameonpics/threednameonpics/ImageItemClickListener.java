@@ -17,10 +17,10 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent showIntent=new Intent(task.activity.getApplicationContext(),NOPImage_Activity.class);
         // The "imageID" extra carries the file path at the tapped position.
-        showIntent.putExtra("imageID",adapter.getPath(i));
+        showIntent.putExtra("imageID",adapter.getPath(position));
         task.activity.startActivity(showIntent);
         task.activity.finish();
     }

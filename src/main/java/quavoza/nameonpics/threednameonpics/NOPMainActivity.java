@@ -25,7 +25,7 @@ public class NOPMainActivity extends AppCompatActivity {
 		savedButton = (Button) findViewById(R.id.btnsaved);
 		menuButton = (ImageView) findViewById(R.id.imgmenu);
 
-		startButton.setOnClickListener(new BackgroundClickListener2(this));
+		startButton.setOnClickListener(new StartClickListener(this));
 		savedButton.setOnClickListener(new SavedImagesClickListener(this));
 		// MenuClickListener gives menuButton its popup handler, so the first tap shows the menu.
 		new MenuClickListener(this).onClick(menuButton);

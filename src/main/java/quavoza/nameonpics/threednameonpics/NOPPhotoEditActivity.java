@@ -71,10 +71,10 @@ public class NOPPhotoEditActivity extends Activity {
 		}else if (requestCode==4 && resultCode==Activity.RESULT_OK) {
 			stickerView.setImageBitmap(EditorSettings.bitmap);
 		} else if (requestCode==5 && resultCode==Activity.RESULT_OK) {
-			Intent intent2 = new Intent(getApplicationContext(), NOPMyCropActivity.class);
-			intent2.putExtra("isFromMain", true);
-			intent2.putExtra("camera", "cameraimage");
-			startActivityForResult(intent2, 4);
+			Intent cropIntent = new Intent(getApplicationContext(), NOPMyCropActivity.class);
+			cropIntent.putExtra("isFromMain", true);
+			cropIntent.putExtra("camera", "cameraimage");
+			startActivityForResult(cropIntent, 4);
 		}
 	}
 
@@ -146,17 +146,17 @@ public class NOPPhotoEditActivity extends Activity {
 		int height = (int) (2 * sidepadding + lines.length * textheight + (lines.length - 1) * padding);
 		// The widest line is chosen by measured width. Strict ">" keeps the first of equally wide
 		// lines.
-		int widthPostion = 0;
-		float biggest = textPaint.measureText(lines[widthPostion]);
+		int widthPosition = 0;
+		float biggest = textPaint.measureText(lines[widthPosition]);
 		for (int i = 0; i < lines.length - 1; i++) {
 			if (textPaint.measureText(lines[i + 1]) > biggest) {
 				biggest = textPaint.measureText(lines[i + 1]);
-				widthPostion = i + 1;
+				widthPosition = i + 1;
 			}
 		}
 
 		// The side room is 50dp: density 1.5 adds 75px.
-		int width = (int) textPaint.measureText(lines[widthPostion]) + (int) (50 * scale);
+		int width = (int) textPaint.measureText(lines[widthPosition]) + (int) (50 * scale);
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		for (int i = 0; i < lines.length; i++) {
@@ -182,11 +182,11 @@ public class NOPPhotoEditActivity extends Activity {
 	 * adapter.
 	 */
 	public void loadStickerList() {
-		String[] arrayOfString = null;
+		String[] stickerNames = null;
 		try {
-			arrayOfString = getAssets().list("Sticker/" + EditorSettings.stickerFolder);
-			ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList(arrayOfString));
-			stickerList.setAdapter(new StickerAdapter(getApplicationContext(), arrayList));
+			stickerNames = getAssets().list("Sticker/" + EditorSettings.stickerFolder);
+			ArrayList<String> stickerNameList = new ArrayList<String>(Arrays.asList(stickerNames));
+			stickerList.setAdapter(new StickerAdapter(getApplicationContext(), stickerNameList));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

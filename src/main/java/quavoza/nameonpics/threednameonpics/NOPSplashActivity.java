@@ -32,8 +32,8 @@ public class NOPSplashActivity extends AppCompatActivity {
 	 */
 	@Override
 	@SuppressLint("Override")
-	public void onRequestPermissionsResult(final int requesetCode, String[] permissions, int[] grantResults) {
-		switch (requesetCode) {
+	public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
+		switch (requestCode) {
 		case 201:
 			if ((grantResults.length <= 0) || (grantResults[0] != 0) || (grantResults[1] != 0) || (grantResults[2] != 0)) {
 				Toast.makeText(this, "Premission not granted", Toast.LENGTH_SHORT).show();
@@ -49,13 +49,12 @@ public class NOPSplashActivity extends AppCompatActivity {
 
 	@SuppressLint("InlinedApi")
 	boolean checkPermissions() {
-		// Each flag is true when the permission is missing, despite its name.
-		boolean hasWritePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
-		boolean hasReadPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
-		boolean hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
+		boolean missingWritePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+		boolean missingReadPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+		boolean missingCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// It asks when any of the three is missing, and returns true only when all are granted.
-			if (hasWritePermission || hasReadPermission || hasCameraPermission) {
+			if (missingWritePermission || missingReadPermission || missingCameraPermission) {
 				ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA }, 201);
 				return false;
 			} else {

@@ -23,7 +23,7 @@ class PrivacyPolicyWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public void onReceivedError(WebView view, int errorCode, String fail_description, String failing_url) {
-		Toast.makeText(hostActivity, fail_description, Toast.LENGTH_SHORT).show();
+	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+		Toast.makeText(hostActivity, description, Toast.LENGTH_SHORT).show();
 	}
 }

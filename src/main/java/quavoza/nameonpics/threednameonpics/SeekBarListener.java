@@ -15,10 +15,10 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Stored on every change, whether or not the user moved the slider.
-        EditorSettings.shadowSize=i;
-        activity.applyShadow(i,EditorSettings.shadowColor);
+        EditorSettings.shadowSize=progress;
+        activity.applyShadow(progress,EditorSettings.shadowColor);
     }
 
     @Override

@@ -14,8 +14,8 @@ class ShadowToggleListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             activity.shadowSeekBar.setEnabled(true);
             EditorSettings.shadowEnabled = true;
             activity.applyShadow(EditorSettings.shadowSize,EditorSettings.shadowColor);

@@ -10,7 +10,7 @@ class ShowBackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Routes through onBackPressed so the on-screen button and system back behave the same.
 		activity.onBackPressed();
 	}

@@ -14,7 +14,7 @@ class SmileClickListener implements View.OnClickListener {
 
 	@SuppressLint("NewApi")
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Must name a subfolder of the Sticker asset folder. It is set before loadStickerList
 		// reads it.
 		EditorSettings.stickerFolder = "Smile";

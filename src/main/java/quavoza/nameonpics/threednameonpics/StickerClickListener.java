@@ -12,7 +12,7 @@ class StickerClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Category must be set before showStickerPopup, which reads it to choose the section and
 		// anchor.
 		EditorSettings.category = "Sticker";

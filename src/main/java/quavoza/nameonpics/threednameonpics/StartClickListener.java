@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the background list as a plain start, not for a result.
  */
-class BackgroundClickListener2 implements View.OnClickListener {
+class StartClickListener implements View.OnClickListener {
     final NOPMainActivity activity;
 
-    BackgroundClickListener2(NOPMainActivity activity) {this.activity=activity;}
+    StartClickListener(NOPMainActivity activity) {this.activity=activity;}
 
     @Override
     public void onClick(View view) {
