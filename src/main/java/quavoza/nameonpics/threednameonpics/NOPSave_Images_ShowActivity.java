@@ -93,8 +93,8 @@ public class NOPSave_Images_ShowActivity extends Activity {
     // From Honeycomb on, execute() runs tasks one at a time. The thread-pool executor keeps this
     // load from queuing behind other tasks.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
-      new ImageLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+      new ImageLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     else
-      new ImageLoadTask(this).execute(new Void[0]);
+      new ImageLoadTask(this).execute();
   }
 }

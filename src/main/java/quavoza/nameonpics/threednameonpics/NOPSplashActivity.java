@@ -27,15 +27,14 @@ public class NOPSplashActivity extends AppCompatActivity {
 
 	/**
 	 * Code 201 matches the request in checkPermissions. Indexes 0, 1 and 2 are write, read and
-	 * camera, in request order, and 0 means granted. If any is denied the screen toasts and
-	 * finishes.
+	 * camera, in request order. If any is denied the screen toasts and finishes.
 	 */
 	@Override
 	@SuppressLint("Override")
 	public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
 		switch (requestCode) {
 		case 201:
-			if ((grantResults.length <= 0) || (grantResults[0] != 0) || (grantResults[1] != 0) || (grantResults[2] != 0)) {
+			if ((grantResults.length <= 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED) || (grantResults[1] != PackageManager.PERMISSION_GRANTED) || (grantResults[2] != PackageManager.PERMISSION_GRANTED)) {
 				Toast.makeText(this, "Premission not granted", Toast.LENGTH_SHORT).show();
 				finish();
 			} else {
@@ -49,8 +48,8 @@ public class NOPSplashActivity extends AppCompatActivity {
 
 	@SuppressLint("InlinedApi")
 	boolean checkPermissions() {
-		boolean missingWritePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
-		boolean missingReadPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+		boolean missingWritePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+		boolean missingReadPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 		boolean missingCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// It asks when any of the three is missing, and returns true only when all are granted.

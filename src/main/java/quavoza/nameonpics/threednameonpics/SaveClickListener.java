@@ -12,6 +12,6 @@ class SaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Each tap starts a new SaveImageTask, so the save runs off the UI thread.
-		new SaveImageTask(this).execute(new Void[0]);
+		new SaveImageTask(this).execute();
 	}
 }
