@@ -24,7 +24,7 @@ public class StickerView extends ImageView {
     }
 
     /** Adds a sticker at the middle of the view, at its intrinsic size scaled down to fit. */
-    public void a(Drawable drawable) {
+    public void addSticker(Drawable drawable) {
         int w = Math.max(drawable.getIntrinsicWidth(), 1);
         int h = Math.max(drawable.getIntrinsicHeight(), 1);
         if (getWidth() > 0 && getHeight() > 0) {
@@ -40,7 +40,7 @@ public class StickerView extends ImageView {
     }
 
     /** Returns the picture and stickers as shown. */
-    public Bitmap a() {
+    public Bitmap createBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));
         return bitmap;

@@ -59,7 +59,7 @@ public class NOPPhotoEditActivity extends Activity {
 		if (requestCode==1 && resultCode==Activity.RESULT_OK) {
 			Bitmap bitmap = createTextBitmap(getApplicationContext(), EditorSettings.text, EditorSettings.textColor, EditorSettings.fontPath);
 			BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
-			stickerView.a(drawable);
+			stickerView.addSticker(drawable);
 		}
 		if (requestCode==2&&resultCode==Activity.RESULT_OK) {
 			stickerView.setImageBitmap(EditorSettings.bitmap);
@@ -217,7 +217,7 @@ public class NOPPhotoEditActivity extends Activity {
 			contentLayout.refreshDrawableState();
 			contentLayout.buildDrawingCache();
 			photoBitmap = Bitmap.createBitmap(contentLayout.getWidth(), contentLayout.getHeight(), Bitmap.Config.RGB_565);
-			photoBitmap = stickerView.a();
+			photoBitmap = stickerView.createBitmap();
 			
 			FileOutputStream out = new FileOutputStream(file);
 			saved = photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

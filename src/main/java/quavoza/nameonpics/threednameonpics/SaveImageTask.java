@@ -50,6 +50,6 @@ class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
 		super.onPreExecute();
 		progressDialog = ProgressDialog.show(saveListener.activity, "", "Photo Saving...", true, false);
 		// Runs on the UI thread before saveImage starts on the worker thread.
-		saveListener.activity.stickerView.a();
+		saveListener.activity.stickerView.createBitmap();
 	}
 }

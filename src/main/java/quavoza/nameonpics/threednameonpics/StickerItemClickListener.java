@@ -24,7 +24,7 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
 			InputStream is = activity.getAssets().open("Sticker/" + EditorSettings.stickerFolder + "/" + stickername);
 			BitmapDrawable stickerdrawable = new BitmapDrawable(BitmapFactory.decodeStream(is));
 			is.close();
-			activity.stickerView.a(stickerdrawable);
+			activity.stickerView.addSticker(stickerdrawable);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

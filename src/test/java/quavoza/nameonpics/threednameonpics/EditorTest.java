@@ -54,7 +54,7 @@ public class EditorTest {
 
     /** What the picture shows: one "Bitmap (w x h)" line for the view, its background and each sticker. */
     String shown() {
-        return shadowOf(editor.stickerView.a()).getDescription();
+        return shadowOf(editor.stickerView.createBitmap()).getDescription();
     }
 
     IntentForResult click(int popupItem) {
