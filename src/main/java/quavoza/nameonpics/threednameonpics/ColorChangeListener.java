@@ -1,9 +1,11 @@
 package quavoza.nameonpics.threednameonpics;
 
+import com.flask.colorpicker.OnColorChangedListener;
+
 /**
  * Receives a color and leaves editor state and preview unchanged.
  */
-class ColorChangeListener implements com.a.a.h {
+class ColorChangeListener implements OnColorChangedListener {
     final NOPEditTextActivity activity;
 
     ColorChangeListener(NOPEditTextActivity activity) {
@@ -11,6 +13,6 @@ class ColorChangeListener implements com.a.a.h {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorChanged(int color) {
     }
 }

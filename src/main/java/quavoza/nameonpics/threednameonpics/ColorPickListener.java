@@ -1,12 +1,15 @@
 package quavoza.nameonpics.threednameonpics;
 
 import android.content.DialogInterface;
+
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 import quavoza.adapter.EditorSettings;
 
 /**
  * Applies a picked color to the text or the shadow, chosen by EditorSettings.colorTarget.
  */
-class ColorPickListener implements com.a.a.a.a {
+class ColorPickListener implements ColorPickerClickListener {
     final NOPEditTextActivity activity;
 
     ColorPickListener(NOPEditTextActivity activity) {
@@ -14,7 +17,7 @@ class ColorPickListener implements com.a.a.a.a {
     }
 
     @Override
-    public void a(DialogInterface dialog, int color, Integer[] allColors) {
+    public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
         if (EditorSettings.colorTarget.equals("text")) {
             activity.previewText.setTextColor(color);
             EditorSettings.textColor = color;

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.a.a.ColorPickerDialog;
+import com.flask.colorpicker.ColorPickerDialog;
 
 import java.io.IOException;
 

@@ -1,5 +1,5 @@
 // Stand-in for the colour picker library (served by no registry): a dialog with red, green and blue sliders.
-package com.a.a;
+package com.flask.colorpicker;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 public final class ColorPickerDialog {
-    public static AlertDialog show(Context context, int initialColor, h changeListener,
-            com.a.a.a.a pickListener, DialogInterface.OnClickListener cancelListener) {
+    public static AlertDialog show(Context context, int initialColor, OnColorChangedListener changeListener,
+            ColorPickerClickListener pickListener, DialogInterface.OnClickListener cancelListener) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
@@ -31,7 +33,7 @@ public final class ColorPickerDialog {
                     rgb[channel] = progress;
                     int color = Color.rgb(rgb[0], rgb[1], rgb[2]);
                     swatch.setBackgroundColor(color);
-                    changeListener.a(color);
+                    changeListener.onColorChanged(color);
                 }
 
                 @Override
@@ -49,7 +51,7 @@ public final class ColorPickerDialog {
                 .setView(layout)
                 .setPositiveButton("OK", (dialog, which) -> {
                     int color = Color.rgb(rgb[0], rgb[1], rgb[2]);
-                    pickListener.a(dialog, color, new Integer[] {color});
+                    pickListener.onClick(dialog, color, new Integer[] {color});
                 })
                 .setNegativeButton("Cancel", cancelListener)
                 .show();
