@@ -19,8 +19,8 @@ class MenuItemSelectListener implements PopupMenu.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if(item.getItemId()==R.id.privacy){
-            Intent previewIntent = new Intent(popup.menuListener.activity, NOPPrivacyPolicyActivity.class);
-            popup.menuListener.activity.startActivity(previewIntent);
+            Intent privacyIntent = new Intent(popup.menuListener.activity, NOPPrivacyPolicyActivity.class);
+            popup.menuListener.activity.startActivity(privacyIntent);
         }
         else if(item.getItemId()==R.id.rateus){
             try{
